@@ -1,0 +1,21 @@
+package com.peldevo.quotifier;
+
+import android.view.View;
+
+class HideViewsListener implements View.OnClickListener {
+
+	final FavActivity activity;
+
+	HideViewsListener(FavActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// Shows the next quote: the next index in order, or a random one in random mode.
+		activity.showQuote();
+
+	}
+
+}

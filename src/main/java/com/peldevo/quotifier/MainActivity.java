@@ -1,0 +1,130 @@
+package com.peldevo.quotifier;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.GridView;
+import android.widget.ScrollView;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends com.actionbarsherlock.a.f
+{
+
+  /**
+   * menuIcons and menuLabels are parallel: entry k of each forms grid item k, so both must keep
+   * the same length and order.
+   */
+  public static final Integer[] menuIcons = {R.drawable.bn1f, R.drawable.bn2f, R.drawable.bn3f, R.drawable.bn4f, R.drawable.user, R.drawable.bn6f };
+  public static final String[] menuLabels = { "Authors", "Categories", "Favourite", "Submit", "User Quotes", "Recent" };
+  int launchCount;
+  Quote currentQuote;
+  private List menuItems;
+  ScrollView scrollView;
+  GridView gridView;
+  PullToRefreshScrollView refreshView;
+
+  @Override
+  public boolean a(com.actionbarsherlock.b.f menu)
+  {
+    com.actionbarsherlock.b.j subMenu = menu.a("Settings");
+    subMenu.a(1, 1, 1, "Settings");
+    subMenu.a(1, 2, 2, "Search");
+    subMenu.a(1, 3, 3, "Rate this app!");
+    subMenu.a(1, 4, 4, "About Us");
+    com.actionbarsherlock.b.g menuItem = subMenu.u();
+    menuItem.a(R.drawable.menu);
+    menuItem.b(6);
+    return super.a(menu);
+  }
+
+  @Override
+  public boolean a(com.actionbarsherlock.b.g item)
+  {
+    switch (item.b())
+    {
+    case 1:
+      startActivity(new Intent(getApplicationContext(), SettingActivity.class));
+      break;
+    case 2:
+      startActivity(new Intent(getApplicationContext(), SearchActivity.class));
+      break;
+    case 3:
+      // Without an app that handles market: links, startActivity throws ActivityNotFoundException,
+      // and a short toast reports it instead.
+      Uri localUri = Uri.parse("market://details?id=" + getPackageName());
+      Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
+      try
+      {
+        startActivity(localIntent);
+      }
+      catch (ActivityNotFoundException localActivityNotFoundException)
+      {
+        Toast.makeText(this, "Couldn't launch the market\nSorry", 0).show();
+      }
+      break;
+    case 4:
+      startActivity(new Intent(getApplicationContext(), AboutUsActivity.class));
+      break;
+    default:
+      break;
+    }
+    return false;
+  }
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_main);
+
+    Drawable layout2 = this.getResources().getDrawable(R.drawable.backgroundc);
+    
+    this.b().a(layout2);
+    QuotesDatabase DB = new QuotesDatabase(this);
+    SharedPreferences local = getSharedPreferences("com.peldevo.quotifier", 0);
+    DB.closeDatabase();
+    Bundle localBundle1=getIntent().getExtras();
+    
+    // With no extras, launchCount keeps its default of 0. getInt also returns 0 when the key is
+    // missing.
+    if(localBundle1!=null) this.launchCount= localBundle1.getInt("YahooIntents");
+    // The alarm service starts only when the checkbox preference is set. The service reads the
+    // same flag.
+    if (local.getBoolean("checkbox", false)) {
+      Intent serviceIntent = new Intent("com.peldevo.quotifier.MyAlarmService");
+      serviceIntent.setClass(this, MyAlarmService.class);
+      startService(serviceIntent);
+      Log.w("Service", "Started by Main Activity");
+    }
+
+    menuItems = new ArrayList();
+
+    GridItem item;
+    // The loop is bounded by menuIcons, so a shorter menuLabels would throw here.
+    for (int k=0;k<menuIcons.length;k++){
+    	item = new GridItem(menuIcons[k], menuLabels[k]);
+    	menuItems.add(item);
+    	}
+
+    gridView = (GridView) findViewById(R.id.gridView1);
+    gridView.setAdapter(new QuoteGridAdapter(this, menuItems));
+    gridView.setOnItemClickListener(new MainMenuClickListener(this));
+
+    new QuoteLoadTask(this).execute(new Void[0]);
+    refreshView = (PullToRefreshScrollView) this.findViewById(R.id.pullToRefreshScrollView1);
+    refreshView.setOnRefreshListener(new PullRefreshListener(this));
+    scrollView = (ScrollView) refreshView.getRefreshableView();
+
+  }
+
+
+}

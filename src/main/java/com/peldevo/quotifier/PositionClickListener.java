@@ -1,0 +1,22 @@
+package com.peldevo.quotifier;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PositionClickListener implements AdapterView.OnItemClickListener {	
+	final CategoryActivity activity;
+	
+	PositionClickListener (CategoryActivity activ) {
+		activity = activ;
+		}
+
+	/**
+	 * Records the tapped position and marks a position as chosen before showQuote reads them.
+	 */
+	public void onItemClick(AdapterView adapterview, View View, int i, long l) {			
+		activity.positionSelected = true;
+        activity.selectedPosition = i;
+        activity.showQuote();
+        activity.viewFlow.a(1);
+	}
+}

@@ -1,0 +1,20 @@
+package com.peldevo.quotifier;
+
+import android.view.View;
+
+class SelectButtonListener implements View.OnClickListener {	
+	final CategoryActivity activity;
+	
+	SelectButtonListener (CategoryActivity activ) {
+		activity = activ;
+		}
+
+	/**
+	 * Copies the last tapped position into quoteIndex before showQuote reads it.
+	 */
+	public void onClick(View View) {
+		activity.positionSelected = true;
+        activity.quoteIndex = activity.selectedPosition;
+        activity.showQuote();
+	}
+}

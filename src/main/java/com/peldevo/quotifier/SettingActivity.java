@@ -1,0 +1,71 @@
+package com.peldevo.quotifier;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.Calendar;
+
+public class SettingActivity extends com.actionbarsherlock.a.f {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setTitle("Settings");
+		
+		Resources resources = getResources();
+		Drawable background = resources.getDrawable(R.drawable.backgroundc);
+		b().a(background);
+
+		setContentView(R.layout.activity_setting);
+
+		SharedPreferences prefs = this.getSharedPreferences(
+				"com.peldevo.quotifier", Context.MODE_PRIVATE);
+		int mHour = prefs.getInt("Hour", -1);
+		int mMin = prefs.getInt("Min", -1);
+
+		// Only Hour is checked. When it is missing, both defaults (7:59) are written before being
+		// read back.
+		if (mHour == -1) {
+			Log.w("Setting Default Times", "Done");
+			// 07 is an octal literal and equals 7.
+			prefs.edit().putInt("Hour", 07).commit();
+			prefs.edit().putInt("Min", 59).commit();
+
+		}
+		mHour = prefs.getInt("Hour", -1);
+		mMin = prefs.getInt("Min", -1);
+		String amp = "am";
+		CheckBox checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
+
+		TextView textView4 = (TextView) findViewById(R.id.textView4);
+
+		// Converts to 12-hour display: 13 becomes 1 pm and 12 becomes 0 pm, while 0 stays 0 am.
+		if (mHour > 11) {
+			mHour -= 12;
+			amp = "pm";
+		}
+
+		// Zero-pads single digits, e.g. hour 7 and minute 5 give " 07:05 am".
+		textView4
+				.setText(" " + ((mHour < 10) ? "0" : "") + mHour + ":" + ((mMin < 10) ? "0"
+						: "") + mMin + " " + amp );
+		
+		LinearLayout linearLayout3 = (LinearLayout) findViewById(R.id.linearLayout3);
+		Calendar mcurrentTime = Calendar.getInstance();
+
+		linearLayout3.setOnClickListener(new TimeClickListener(this,prefs,mcurrentTime));
+
+		checkBox1.setChecked(prefs.getBoolean("checkbox", false));
+
+		checkBox1.setOnClickListener(new ReminderCheckListener(this,prefs,checkBox1));		
+	}
+
+}

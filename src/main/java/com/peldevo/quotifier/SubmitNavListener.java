@@ -1,0 +1,22 @@
+package com.peldevo.quotifier;
+
+import android.view.View;
+
+/**
+ * Calls viewFlow.a(1), as the item click listeners do.
+ */
+class SubmitNavListener implements View.OnClickListener
+{
+	final SubmitActivity activity;
+	
+	SubmitNavListener(SubmitActivity activity) 
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) 
+	{
+		activity.viewFlow.a(1);
+	}
+}
