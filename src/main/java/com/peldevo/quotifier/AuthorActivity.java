@@ -26,7 +26,7 @@ public class AuthorActivity extends com.actionbarsherlock.a.f
   private List quotes;
   boolean isJumping;
   int previousIndex;
-  private int currentIndex;
+  int currentIndex;
   int quoteIndex;
   SharedPreferences preferences;
   Boolean randomMode;

@@ -14,7 +14,7 @@ class AuthorConfirmListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		activity.restoreRequested = true;
+		activity.isJumping = true;
 		// Makes the row last tapped in the list the current quote.
 		activity.currentIndex = activity.previousIndex;
 

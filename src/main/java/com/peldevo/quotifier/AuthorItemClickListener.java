@@ -16,7 +16,7 @@ class AuthorItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
 		// A tap only sets previousIndex; AuthorConfirmListener later copies it to currentIndex.
-		activity.restoreRequested = true;
+		activity.isJumping = true;
 		activity.previousIndex = position;
 		
 		activity.showQuote();

@@ -23,7 +23,7 @@ class AuthorListItemClickListener implements AdapterView.OnItemClickListener
 		// then rebuilt for that author.
 		activity.selectedAuthor = (String)authors.get(position);
 		activity.showQuote();
-		activity.populateList();
+		activity.showQuoteList();
 		activity.viewFlow.a(1);
 	}
 }

@@ -22,13 +22,13 @@ class AuthorRandomToggleListener implements View.OnClickListener
 		if(activity.randomMode)
 		{
 			activity.randomMode=false;
-			activity.prefs.edit().putBoolean("RANDOM", false).commit();
+			activity.preferences.edit().putBoolean("RANDOM", false).commit();
 			button.setBackgroundResource(R.drawable.notran);
 		}
 		else
 		{
 			activity.randomMode=true;
-			activity.prefs.edit().putBoolean("RANDOM", true).commit();
+			activity.preferences.edit().putBoolean("RANDOM", true).commit();
 			button.setBackgroundResource(R.drawable.random);
 		}
 	}

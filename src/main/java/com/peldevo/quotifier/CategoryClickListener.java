@@ -19,9 +19,9 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 	 * before the two refresh calls read it.
 	 */
 	public void onItemClick(AdapterView p, View View, int i, long l) {
-		activity.category = (String)list.get(i);
+		activity.selectedCategory = (String)list.get(i);
         activity.showQuote();
-        activity.refreshQuoteList();
+        activity.showQuoteList();
         activity.viewFlow.a(1);
 	}
 }

@@ -20,7 +20,7 @@ import org.taptwo.android.widget.ViewFlow;
  */
 public class FavActivity extends com.actionbarsherlock.a.f
 {
-  private int currentIndex;
+  int currentIndex;
   List favourites;
   Quote currentQuote;
   ViewFlow viewFlow;

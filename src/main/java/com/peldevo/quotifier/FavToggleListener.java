@@ -37,7 +37,7 @@ class FavToggleListener implements View.OnClickListener
 		}
 		
 		// The list is read again after the write, so the rebuilt list shows the new flag.
-		activity.favorites = db.getFavorites();
-		activity.populateList();
+		activity.favourites = db.getFavorites();
+		activity.showQuoteList();
 	}
 }

@@ -25,7 +25,7 @@ public class MainActivity extends com.actionbarsherlock.a.f
    */
   public static final Integer[] menuIcons = {R.drawable.bn1f, R.drawable.bn2f, R.drawable.bn3f, R.drawable.bn4f, R.drawable.user, R.drawable.bn6f };
   public static final String[] menuLabels = { "Authors", "Categories", "Favourite", "Submit", "User Quotes", "Recent" };
-  int launchCount;
+  int requestedQuoteId;
   Quote currentQuote;
   private List menuItems;
   ScrollView scrollView;
@@ -94,9 +94,9 @@ public class MainActivity extends com.actionbarsherlock.a.f
     DB.closeDatabase();
     Bundle localBundle1=getIntent().getExtras();
     
-    // With no extras, launchCount keeps its default of 0. getInt also returns 0 when the key is
+    // With no extras, requestedQuoteId keeps its default of 0. getInt also returns 0 when the key is
     // missing.
-    if(localBundle1!=null) this.launchCount= localBundle1.getInt("YahooIntents");
+    if(localBundle1!=null) this.requestedQuoteId= localBundle1.getInt("YahooIntents");
     // The alarm service starts only when the checkbox preference is set. The service reads the
     // same flag.
     if (local.getBoolean("checkbox", false)) {

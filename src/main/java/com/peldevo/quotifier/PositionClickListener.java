@@ -14,8 +14,8 @@ class PositionClickListener implements AdapterView.OnItemClickListener {
 	 * Records the tapped position and marks a position as chosen before showQuote reads them.
 	 */
 	public void onItemClick(AdapterView adapterview, View View, int i, long l) {			
-		activity.positionSelected = true;
-        activity.selectedPosition = i;
+		activity.isJumping = true;
+        activity.previousIndex = i;
         activity.showQuote();
         activity.viewFlow.a(1);
 	}

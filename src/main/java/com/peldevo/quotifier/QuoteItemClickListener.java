@@ -15,7 +15,7 @@ class QuoteItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapter, final View v,
 			final int position, long id) {
 		// The restore flag makes showQuote show the tapped row's index instead of advancing.
-		activity.restoreRequested = true;
+		activity.isJumping = true;
 		activity.previousIndex = position;
 		activity.showQuote();
 		// Opens flow page 1, the single quote view.

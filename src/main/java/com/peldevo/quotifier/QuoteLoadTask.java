@@ -38,9 +38,9 @@ class QuoteLoadTask extends AsyncTask<Void, Void, String[]>
 		if(activity.requestedQuoteId==0)
 		{
 			Random r = new Random();
-			// nextInt throws IllegalArgumentException when quoteCount is 0; with 5 quotes the
-			// index is 0 to 4.
-			index = r.nextInt(quoteCount);
+			// Row ids start at 1: nextInt throws IllegalArgumentException when quoteCount is 0;
+			// with 5 quotes the id is 1 to 5.
+			index = 1 + r.nextInt(quoteCount);
 		}
 		else
 		{

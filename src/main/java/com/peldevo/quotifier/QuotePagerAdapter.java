@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 /**
  * Two fixed pages: the quote list at position 0 and the single quote at position 1.
  */
-public class QuotePagerAdapter extends BaseAdapter implements org.taptwo.android.widget.b {
+public class QuotePagerAdapter extends BaseAdapter implements org.taptwo.android.widget.TitleProvider {
 
 	private LayoutInflater inflater;
 
@@ -99,7 +99,7 @@ public class QuotePagerAdapter extends BaseAdapter implements org.taptwo.android
 	}
 
 	@Override
-	public String a(int position) {
+	public String getTitle(int position) {
 		// Valid only for positions 0 and 1; any other position throws
 		// ArrayIndexOutOfBoundsException.
 		return titles[position];

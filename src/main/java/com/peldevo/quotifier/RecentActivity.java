@@ -47,11 +47,11 @@ public class RecentActivity extends com.actionbarsherlock.a.f {
 				Context.MODE_PRIVATE);
 		randomMode = prefs.getBoolean("RANDOM", false);
 
-		QuoteStore qs = new QuoteStore(this);
+		QuotesDatabase qs = new QuotesDatabase(this);
 		quotes = qs.getLatestQuotes();
 
 		viewFlow = (ViewFlow) findViewById(R.id.viewflow);
-		RecentPagerAdapter adapter = new RecentPagerAdapter(this);
+		QuoteTabAdapter adapter = new QuoteTabAdapter(this);
 		viewFlow.setAdapter(adapter);
 		TitleFlowIndicator indicator = (TitleFlowIndicator) findViewById(R.id.viewflowindic);
 		indicator.setTitleProvider(adapter);
@@ -64,7 +64,7 @@ public class RecentActivity extends com.actionbarsherlock.a.f {
 		else
 			randomButton.setBackgroundResource(R.drawable.notran);
 
-		randomButton.setOnClickListener(new RecentRandomListener(this,
+		randomButton.setOnClickListener(new RecentRandomToggleListener(this,
 				randomButton));
 
 		// showQuote must run after quotes is loaded. It advances from currentIndex 0, so in
@@ -109,11 +109,11 @@ public class RecentActivity extends com.actionbarsherlock.a.f {
 		ImageButton fav = (ImageButton) findViewById(R.id.imageButton3);
 		fav.setBackgroundResource(R.drawable.send);
 
-		back.setOnClickListener(new RecentBackListener(this));
-		forward.setOnClickListener(new RecentForwardListener(this));
+		back.setOnClickListener(new RecentSelectListener(this));
+		forward.setOnClickListener(new RecentReloadListener(this));
 
 		ImageButton favbutton = (ImageButton) findViewById(R.id.imageButton1);
-		favbutton.setOnClickListener(new RecentFavoriteListener(this));
+		favbutton.setOnClickListener(new RecentFavToggleListener(this));
 	}
 
 	/**

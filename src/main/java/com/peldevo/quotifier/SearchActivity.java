@@ -53,7 +53,7 @@ public class SearchActivity extends com.actionbarsherlock.a.f {
 		randomMode = prefs.getBoolean("RANDOM", false);
 
 		viewFlow = (ViewFlow) findViewById(R.id.viewflow);
-		SearchPagerAdapter adapter = new SearchPagerAdapter(this);
+		SearchTabAdapter adapter = new SearchTabAdapter(this);
 		viewFlow.setAdapter(adapter);
 		TitleFlowIndicator indicator = (TitleFlowIndicator) findViewById(R.id.viewflowindic);
 		indicator.setTitleProvider(adapter);
@@ -105,7 +105,7 @@ public class SearchActivity extends com.actionbarsherlock.a.f {
 		else
 			randomButton.setBackgroundResource(R.drawable.notran);
 
-		randomButton.setOnClickListener(new SearchRandomListener(this,
+		randomButton.setOnClickListener(new SearchRandomToggleListener(this,
 				randomButton));
 		
 		
@@ -165,12 +165,12 @@ public class SearchActivity extends com.actionbarsherlock.a.f {
 		send.setBackgroundResource(R.drawable.send);
 		send.setOnClickListener(new SearchSendListener(this));
 
-		back.setOnClickListener(new SearchBackListener(this));
+		back.setOnClickListener(new SearchConfirmListener(this));
 
-		forward.setOnClickListener(new SearchForwardListener(this));
+		forward.setOnClickListener(new SearchRefreshListener(this));
 
 		ImageButton favbutton = (ImageButton) findViewById(R.id.imageButton1);
-		favbutton.setOnClickListener(new SearchFavoriteListener(this));
+		favbutton.setOnClickListener(new SearchFavToggleListener(this));
 	}
 
 	/**

@@ -13,8 +13,8 @@ class SelectButtonListener implements View.OnClickListener {
 	 * Copies the last tapped position into quoteIndex before showQuote reads it.
 	 */
 	public void onClick(View View) {
-		activity.positionSelected = true;
-        activity.quoteIndex = activity.selectedPosition;
+		activity.isJumping = true;
+        activity.quoteIndex = activity.previousIndex;
         activity.showQuote();
 	}
 }

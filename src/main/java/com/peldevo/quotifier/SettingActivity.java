@@ -61,11 +61,11 @@ public class SettingActivity extends com.actionbarsherlock.a.f {
 		LinearLayout linearLayout3 = (LinearLayout) findViewById(R.id.linearLayout3);
 		Calendar mcurrentTime = Calendar.getInstance();
 
-		linearLayout3.setOnClickListener(new TimeClickListener(this,prefs,mcurrentTime));
+		linearLayout3.setOnClickListener(new TimePickerClickListener(this,prefs,mcurrentTime));
 
 		checkBox1.setChecked(prefs.getBoolean("checkbox", false));
 
-		checkBox1.setOnClickListener(new ReminderCheckListener(this,prefs,checkBox1));		
+		checkBox1.setOnClickListener(new NotifyCheckListener(this,prefs,checkBox1));		
 	}
 
 }

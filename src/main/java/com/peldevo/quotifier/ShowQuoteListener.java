@@ -13,7 +13,7 @@ class ShowQuoteListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Shows previousIndex again instead of advancing.
-		activity.restoreRequested = true;
+		activity.isJumping = true;
 		activity.currentIndex = activity.previousIndex;
 		activity.showQuote();
 

@@ -54,7 +54,7 @@ public class SubmitActivity extends com.actionbarsherlock.a.f {
 		SubmitPagerAdapter adapter = new SubmitPagerAdapter(this);
 		// toScreen should be 0 or 1, since SubmitPagerAdapter has only those two positions
 		// ("Getting Started" and "Submit").
-		viewFlow.a(adapter, toScreen);
+		viewFlow.setAdapter(adapter, toScreen);
 		TitleFlowIndicator indicator = (TitleFlowIndicator) findViewById(R.id.viewflowindic);
 		indicator.setTitleProvider(adapter);
 		viewFlow.setFlowIndicator(indicator);
@@ -66,10 +66,10 @@ public class SubmitActivity extends com.actionbarsherlock.a.f {
 		submitText1.setTypeface(typeface);
 
 		Button backButton = (Button) findViewById(R.id.button1);
-		backButton.setOnClickListener(new SubmitListener(this));
+		backButton.setOnClickListener(new SubmitNavListener(this));
 
 		Button sButton = (Button) findViewById(R.id.sB1);
-		sButton.setOnClickListener(new SubmitButtonListener(this));
+		sButton.setOnClickListener(new SubmitClickListener(this));
 		
 	}
 

@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 
 /**
  * Two fixed pages: page 0 is the getting-started view and page 1 is the submit form. Titles come
- * from a(position).
+ * from getTitle(position).
  */
-public class SubmitPagerAdapter extends BaseAdapter implements org.taptwo.android.widget.b {
+public class SubmitPagerAdapter extends BaseAdapter implements org.taptwo.android.widget.TitleProvider {
 
 	private LayoutInflater inflater;
 
@@ -103,7 +103,7 @@ public class SubmitPagerAdapter extends BaseAdapter implements org.taptwo.androi
 	}
 
 	@Override
-	public String a(int position) {
+	public String getTitle(int position) {
 		// Valid only for positions 0 and 1; any other position throws
 		// ArrayIndexOutOfBoundsException.
 		return titles[position];

@@ -12,7 +12,7 @@ import android.util.Log;
 import java.util.Random;
 
 /**
- * Posts a notification for one quote picked at random from QuoteStore.
+ * Posts a notification for one quote picked at random from QuotesDatabase.
  */
 public class TimeAlarm extends BroadcastReceiver {
 	Quote q;
@@ -28,12 +28,13 @@ public class TimeAlarm extends BroadcastReceiver {
 
 		Intent notificationIntent = new Intent(context, MainActivity.class);
 
-		QuoteStore qs = new QuoteStore(context);
+		QuotesDatabase qs = new QuotesDatabase(context);
 		int length = qs.getQuoteCount();
 
 		Random r = new Random();
-		// i lies between 0 and length-1. A store with zero quotes makes nextInt throw.
-		int i = r.nextInt(length);
+		// Row ids start at 1, so i lies between 1 and length. A store with zero quotes makes
+		// nextInt throw.
+		int i = 1 + r.nextInt(length);
 
 		q = qs.getQuote(i);
 

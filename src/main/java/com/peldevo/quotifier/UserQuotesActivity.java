@@ -49,7 +49,7 @@ public class UserQuotesActivity extends com.actionbarsherlock.a.f {
 				Context.MODE_PRIVATE);
 		randomMode = prefs.getBoolean("RANDOM", false);
 
-		QuoteStore qs = new QuoteStore(this);
+		QuotesDatabase qs = new QuotesDatabase(this);
 		quotes = qs.getUserQuotes();
 
 		viewFlow = (ViewFlow) findViewById(R.id.viewflow);
@@ -103,9 +103,9 @@ public class UserQuotesActivity extends com.actionbarsherlock.a.f {
 		ImageButton send = (ImageButton) findViewById(R.id.imageButton3);
 		send.setBackgroundResource(R.drawable.send);
 
-		back.setOnClickListener(new UserQuotesBackListener(this));
+		back.setOnClickListener(new UserQuotesSelectListener(this));
 
-		forward.setOnClickListener(new UserQuotesForwardListener(this));
+		forward.setOnClickListener(new UserQuotesRefreshListener(this));
 
 	}
 
