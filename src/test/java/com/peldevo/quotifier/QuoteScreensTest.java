@@ -71,10 +71,13 @@ public class QuoteScreensTest
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(text(a, R.id.tV3)));
 		if (!starAndRandom)
 			return;
-		boolean was = starred(a, shown);
-		click(a, R.id.imageButton1);
-		assertEquals(!was, starred(a, shown));
-		assertTrue(pictured(a, R.id.imageButton1, was ? R.drawable.notfav : R.drawable.fav));
+		for (int i = 0; i < 2; i++)
+		{
+			boolean was = starred(a, shown);
+			click(a, R.id.imageButton1);
+			assertEquals(!was, starred(a, shown));
+			assertTrue(pictured(a, R.id.imageButton1, was ? R.drawable.notfav : R.drawable.fav));
+		}
 		click(a, R.id.imageButton2);
 		assertTrue(a.getSharedPreferences("com.peldevo.quotifier", 0).getBoolean("RANDOM", false));
 		assertTrue(pictured(a, R.id.imageButton2, R.drawable.random));
@@ -126,6 +129,7 @@ public class QuoteScreensTest
 		assertTrue(list.isShown());
 		assertEquals(3, list.getCount());
 		checkQuoteControls(a, R.id.qlvlistView1, true);
+		click(a, R.id.imageButton1);
 		assertEquals(2, list.getCount());
 	}
 
@@ -139,9 +143,8 @@ public class QuoteScreensTest
 			assertEquals(View.INVISIBLE, a.findViewById(id).getVisibility());
 	}
 
-	static SearchActivity search(String query)
+	static SearchActivity search(SearchActivity a, String query)
 	{
-		SearchActivity a = Robolectric.setupActivity(SearchActivity.class);
 		EditText field = (EditText) a.findViewById(R.id.editText1);
 		field.setText(query);
 		field.requestFocus();
@@ -152,7 +155,7 @@ public class QuoteScreensTest
 	@Test
 	public void searchListsMatchesAndShowsThem()
 	{
-		SearchActivity a = search("twain");
+		SearchActivity a = search(Robolectric.setupActivity(SearchActivity.class), "twain");
 		assertEquals(3, ((ListView) a.findViewById(R.id.listView1)).getCount());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.tV1).getVisibility());
 		checkQuoteControls(a, R.id.listView1, true);
@@ -161,11 +164,11 @@ public class QuoteScreensTest
 	@Test
 	public void searchWithNoMatchHidesQuoteAndEmptyQueryShowsEverything()
 	{
-		SearchActivity a = search("zebra");
+		SearchActivity a = search(search(Robolectric.setupActivity(SearchActivity.class), "twain"), "zebra");
 		assertEquals("No Results :(", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.INVISIBLE, a.findViewById(R.id.tV1).getVisibility());
 		assertEquals(0, ((ListView) a.findViewById(R.id.listView1)).getCount());
-		a = search("");
+		search(a, "");
 		assertEquals("Displaying Everything", ShadowToast.getTextOfLatestToast());
 		assertEquals(14, ((ListView) a.findViewById(R.id.listView1)).getCount());
 	}
