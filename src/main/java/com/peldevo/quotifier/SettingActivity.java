@@ -47,10 +47,13 @@ public class SettingActivity extends com.actionbarsherlock.a.f {
 
 		TextView textView4 = (TextView) findViewById(R.id.textView4);
 
-		// Converts to 12-hour display: 13 becomes 1 pm and 12 becomes 0 pm, while 0 stays 0 am.
+		// Converts to 12-hour display: 13 becomes 1 pm, 12 becomes 12 pm and 0 becomes 12 am.
 		if (mHour > 11) {
 			mHour -= 12;
 			amp = "pm";
+		}
+		if (mHour == 0) {
+			mHour = 12;
 		}
 
 		// Zero-pads single digits, e.g. hour 7 and minute 5 give " 07:05 am".

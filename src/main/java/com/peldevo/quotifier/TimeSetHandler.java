@@ -38,12 +38,14 @@ class TimeSetHandler implements TimePickerDialog.OnTimeSetListener
 		preferences.edit().putInt("Hour", hours).commit();
 		preferences.edit().putInt("Min", mins).commit();
 		
-		// Example: 13:05 becomes 01:05 pm; 12:30 becomes 00:30 pm.
+		// Example: 13:05 becomes 01:05 pm; 12:30 becomes 12:30 pm; 0:15 becomes 12:15 am.
 		if( hours>11 )
 		{
 			hours-=12;
 			am="pm";
 		}
+		if( hours==0 )
+			hours=12;
 
 		String temp="";
 		

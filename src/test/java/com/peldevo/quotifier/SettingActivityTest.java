@@ -53,6 +53,16 @@ public class SettingActivityTest
 		assertEquals(MyAlarmService.class.getName(), shadowOf(a).getNextStartedService().getComponent().getClassName());
 		assertEquals("Time set to  01:05 pm", ShadowToast.getTextOfLatestToast());
 
+		a.findViewById(R.id.linearLayout3).performClick();
+		picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateTime(12, 30);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(" 12:30 pm", time(a));
+		assertEquals("Time set to  12:30 pm", ShadowToast.getTextOfLatestToast());
+		// This pick restarts the service too: drained so that the uncheck below reads its own stop.
+		shadowOf(a).getNextStoppedService();
+		shadowOf(a).getNextStartedService();
+
 		a.findViewById(R.id.checkBox1).performClick();
 		assertFalse(prefs.getBoolean("checkbox", true));
 		assertEquals(MyAlarmService.class.getName(), shadowOf(a).getNextStoppedService().getComponent().getClassName());
@@ -64,5 +74,9 @@ public class SettingActivityTest
 	{
 		RuntimeEnvironment.getApplication().getSharedPreferences("com.peldevo.quotifier", 0).edit().putInt("Hour", 13).putInt("Min", 5).commit();
 		assertEquals(" 01:05 pm", time(Robolectric.setupActivity(SettingActivity.class)));
+		RuntimeEnvironment.getApplication().getSharedPreferences("com.peldevo.quotifier", 0).edit().putInt("Hour", 12).putInt("Min", 30).commit();
+		assertEquals(" 12:30 pm", time(Robolectric.setupActivity(SettingActivity.class)));
+		RuntimeEnvironment.getApplication().getSharedPreferences("com.peldevo.quotifier", 0).edit().putInt("Hour", 0).putInt("Min", 15).commit();
+		assertEquals(" 12:15 am", time(Robolectric.setupActivity(SettingActivity.class)));
 	}
 }
