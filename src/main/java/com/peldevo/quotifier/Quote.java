@@ -13,13 +13,14 @@ public class Quote
 	}
 	
 	/**
-	 * id and favorite stay 0 here, so quotes built this way are all equal to each other.
+	 * favorite stays 0 here.
 	 */
 	public Quote(int id, String text, String author, String category)
 	{
 		this.text = text;
 		this.author = author;
 		this.category = category;		
+		this.id = id;
 	}
 	
 	Quote(int id, String text, String author, String category, int favorite)

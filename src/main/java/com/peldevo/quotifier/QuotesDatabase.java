@@ -105,6 +105,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	Quote Quote = new Quote(Integer.parseInt(cursor.getString(0)),
 				cursor.getString(1), cursor.getString(2), cursor.getString(3), favInt);
 	
+	cursor.close();
 	db.close();
 	return Quote;
 	}
@@ -130,6 +131,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	        	temp_list.add(Quote);
 	        } while (cursor.moveToNext());
 	    }
+	    cursor.close();
 	    db.close();
 	 
 	    // return quote list
@@ -161,6 +163,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 		    	Log.d("String 3",line);
 		    	line = reader.readLine();
 		    }
+		    reader.close();
 			
 		} 
 		catch (IOException e) {
@@ -203,6 +206,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	        	temp_list.add(Quote);
 	        } while (cursor.moveToNext());
 	    }
+	    cursor.close();
 	    db.close();
 	 
 	    // return quote list
@@ -228,6 +232,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 		    	Log.d("String 3",line);
 		    	line = reader.readLine();
 		    }
+		    reader.close();
 			
 		} 
 		catch (IOException e) {
@@ -253,6 +258,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	        	temp_list.add(cursor.getString(0));
 	        } while (cursor.moveToNext());
 	    }
+	    cursor.close();
 	    db.close();
 	    return temp_list;
 	}
@@ -314,6 +320,9 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	   
 	 
 	    // return quote list
+	    cursor.close();
+	    cursor2.close();
+	    cursor3.close();
 	    db.close();
 	    return aList;
 	}
@@ -335,6 +344,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	        	temp_list.add(cursor.getString(0));
 	        } while (cursor.moveToNext());
 	    }
+	    cursor.close();
 	    db.close();
 	    return temp_list;
 	}
@@ -358,6 +368,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	        	temp_list.add(Quote);
 	        } while (cursor.moveToNext());
 	    }
+	    cursor.close();
 	    db.close();
 	    return temp_list;
 	}
@@ -384,6 +395,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	    
 	    String selectQuery2 = "SELECT * FROM Quotes WHERE  dbversion  = " + v;
 	    
+	    cursor.close();
 	    cursor = db.rawQuery(selectQuery2, null);
 	    
 	    // looping through all rows and adding to list
@@ -398,6 +410,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	   
 	 
 	    // return quote list
+	    cursor.close();
 	    db.close();
 	    return temp_list;
 	}
@@ -427,6 +440,7 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	   
 	 
 	    // return quote list
+	    cursor.close();
 	    db.close();
 	    return temp_list;
 	}

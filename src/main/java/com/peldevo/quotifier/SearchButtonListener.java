@@ -20,8 +20,8 @@ class SearchButtonListener implements View.OnClickListener
 	public void onClick(View v) 
 	{
 		InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// Needs a focused view in the window; getCurrentFocus is null otherwise.
-		imm.hideSoftInputFromWindow(activity.getWindow().getCurrentFocus().getWindowToken(), 0);
+		// The tapped button shares the window token of every view in the window.
+		imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 		
 		EditText et = (EditText)activity.findViewById(R.id.editText1);
 		

@@ -59,9 +59,9 @@ public class TimeAlarm extends BroadcastReceiver {
 		// getIdentifier returns 0 when no drawable of that name exists.
 		int iconId = context.getResources().getIdentifier(author, "drawable", context.getPackageName());
 		
-		// Notification.Builder exists only from API 11, so older devices use the deprecated
-		// constructor instead.
-		if(Build.VERSION.SDK_INT>=11)
+		// BigTextStyle and Notification.Builder.build exist only from API 16, so older devices use the
+		// deprecated constructor instead.
+		if(Build.VERSION.SDK_INT>=16)
 		{
 			
 			Notification.Builder builder = new Notification.Builder(context);
@@ -79,10 +79,8 @@ public class TimeAlarm extends BroadcastReceiver {
 		Notification notification = new Notification(iconId,
 				tickerText, when);
 
-		// On this path the quote text is passed as the title and the author as the body, the
-		// reverse of the Builder path.
-		notification.setLatestEventInfo(context, contentText,
-				contentTitle, contentIntent);
+		notification.setLatestEventInfo(context, contentTitle,
+				contentText, contentIntent);
 		
 		notification.flags |=Notification.FLAG_AUTO_CANCEL;
 

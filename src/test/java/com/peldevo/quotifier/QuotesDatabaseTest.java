@@ -34,7 +34,7 @@ public class QuotesDatabaseTest
 		assertEquals(14, db.getQuoteCount());
 		assertEquals(Arrays.asList(11, 12, 13, 14), ids(db.getLatestQuotes()));
 		List user = db.getUserQuotes();
-		assertEquals(3, user.size());
+		assertEquals(Arrays.asList(1, 2, 3), ids(user));
 		assertEquals("Tom", ((Quote) user.get(2)).getCategory());
 		assertEquals("nation's wounds.", db.getQuote(12).getText().substring(db.getQuote(12).getText().length() - 16));
 	}
