@@ -33,7 +33,7 @@ public class ViewFlow extends FrameLayout
 		removeAllViews();
 		for (int i = 0; i < adapter.getCount(); i++)
 			addView(adapter.getView(i, null, this));
-		a(position);
+		setSelection(position);
 	}
 
 	public void setFlowIndicator(TitleFlowIndicator indicator)
@@ -42,7 +42,7 @@ public class ViewFlow extends FrameLayout
 		indicator.onSwitched(current);
 	}
 
-	public void a(int position)
+	public void setSelection(int position)
 	{
 		current = position;
 		for (int i = 0; i < getChildCount(); i++)
@@ -66,7 +66,7 @@ public class ViewFlow extends FrameLayout
 			{
 				int next = current + (dx < 0 ? 1 : -1);
 				if (next >= 0 && next < getChildCount())
-					a(next);
+					setSelection(next);
 			}
 			break;
 		}

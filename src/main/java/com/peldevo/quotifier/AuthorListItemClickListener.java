@@ -24,6 +24,6 @@ class AuthorListItemClickListener implements AdapterView.OnItemClickListener
 		activity.selectedAuthor = (String)authors.get(position);
 		activity.showQuote();
 		activity.showQuoteList();
-		activity.viewFlow.a(1);
+		activity.viewFlow.setSelection(1);
 	}
 }

@@ -22,6 +22,6 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 		activity.selectedCategory = (String)list.get(i);
         activity.showQuote();
         activity.showQuoteList();
-        activity.viewFlow.a(1);
+        activity.viewFlow.setSelection(1);
 	}
 }

@@ -17,6 +17,6 @@ class PositionClickListener implements AdapterView.OnItemClickListener {
 		activity.isJumping = true;
         activity.previousIndex = i;
         activity.showQuote();
-        activity.viewFlow.a(1);
+        activity.viewFlow.setSelection(1);
 	}
 }

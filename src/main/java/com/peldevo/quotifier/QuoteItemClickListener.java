@@ -19,7 +19,7 @@ class QuoteItemClickListener implements AdapterView.OnItemClickListener {
 		activity.previousIndex = position;
 		activity.showQuote();
 		// Opens flow page 1, the single quote view.
-		activity.viewFlow.a(1);
+		activity.viewFlow.setSelection(1);
 
 	}
 

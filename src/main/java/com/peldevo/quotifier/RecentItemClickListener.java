@@ -20,6 +20,6 @@ class RecentItemClickListener implements AdapterView.OnItemClickListener
 		activity.previousIndex = position;
 
 		activity.showQuote();
-		activity.viewFlow.a(1);
+		activity.viewFlow.setSelection(1);
 	}
 }

@@ -20,6 +20,6 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener
 		activity.previousIndex = position;
 
 		activity.showQuote();
-		activity.viewFlow.a(1);
+		activity.viewFlow.setSelection(1);
 	}
 }

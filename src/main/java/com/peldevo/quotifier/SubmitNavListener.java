@@ -3,7 +3,7 @@ package com.peldevo.quotifier;
 import android.view.View;
 
 /**
- * Calls viewFlow.a(1), as the item click listeners do.
+ * Calls viewFlow.setSelection(1), as the item click listeners do.
  */
 class SubmitNavListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class SubmitNavListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		activity.viewFlow.a(1);
+		activity.viewFlow.setSelection(1);
 	}
 }
