@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-public class AboutUsActivity extends com.actionbarsherlock.a.f
+public class AboutUsActivity extends com.actionbarsherlock.app.SherlockActivity
 {
   @Override
   protected void onCreate(Bundle paramBundle)
@@ -15,7 +15,7 @@ public class AboutUsActivity extends com.actionbarsherlock.a.f
     setTitle("About Us");
    
     Drawable layout2 = this.getResources().getDrawable(R.drawable.backgroundc);
-    this.b().a(layout2);
+    this.getSupportActionBar().setBackgroundDrawable(layout2);
     // setContentView must run before the findViewById calls below, or they return null.
     setContentView(R.layout.activity_aboutus);
     Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/ShadowsIntoLight.ttf");

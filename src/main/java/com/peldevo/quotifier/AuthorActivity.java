@@ -18,7 +18,7 @@ import org.taptwo.android.widget.ViewFlow;
 /**
  * Shows quotes of the selected author, stepping through them in order or at random.
  */
-public class AuthorActivity extends com.actionbarsherlock.a.f
+public class AuthorActivity extends com.actionbarsherlock.app.SherlockActivity
 {
   Quote currentQuote;
   String selectedAuthor;
@@ -133,7 +133,7 @@ public class AuthorActivity extends com.actionbarsherlock.a.f
     super.onCreate(paramBundle);
     setTitle("Authors");
     Drawable localDrawable = getResources().getDrawable(R.drawable.backgroundc);
-    b().a(localDrawable);
+    getSupportActionBar().setBackgroundDrawable(localDrawable);
     setContentView(R.layout.title_layout);
     this.preferences = getSharedPreferences("com.peldevo.quotifier", 0);
     // randomMode must be set before showQuote, which unboxes it.

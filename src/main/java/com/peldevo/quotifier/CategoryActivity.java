@@ -18,7 +18,7 @@ import org.taptwo.android.widget.ViewFlow;
 /**
  * Shows quotes of the selected category, in order or at random.
  */
-public class CategoryActivity extends com.actionbarsherlock.a.f
+public class CategoryActivity extends com.actionbarsherlock.app.SherlockActivity
 {
   Quote currentQuote;
   String selectedCategory;
@@ -133,7 +133,7 @@ public class CategoryActivity extends com.actionbarsherlock.a.f
     setTitle("Category");
     setContentView(R.layout.title_layout);
     Drawable localDrawable = getResources().getDrawable(R.drawable.backgroundc);
-    b().a(localDrawable);
+    getSupportActionBar().setBackgroundDrawable(localDrawable);
     this.preferences = getSharedPreferences("com.peldevo.quotifier", 0);
     // Read randomMode before showQuote runs, since that method unboxes it.
     this.randomMode = Boolean.valueOf(this.preferences.getBoolean("RANDOM", false));

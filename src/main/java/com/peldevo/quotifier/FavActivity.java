@@ -18,7 +18,7 @@ import org.taptwo.android.widget.ViewFlow;
 /**
  * Shows the stored favourites. With none, it shows a hint and hides the controls.
  */
-public class FavActivity extends com.actionbarsherlock.a.f
+public class FavActivity extends com.actionbarsherlock.app.SherlockActivity
 {
   int currentIndex;
   List favourites;
@@ -156,7 +156,7 @@ public class FavActivity extends com.actionbarsherlock.a.f
     setTitle("Favourite");
     setContentView(R.layout.title_layout);
     Drawable localDrawable = getResources().getDrawable(R.drawable.backgroundc);
-    b().a(localDrawable);
+    getSupportActionBar().setBackgroundDrawable(localDrawable);
     this.preferences = getSharedPreferences("com.peldevo.quotifier", 0);
     // randomMode must be read before showQuote, which unboxes it.
     this.randomMode = Boolean.valueOf(this.preferences.getBoolean("RANDOM", false));

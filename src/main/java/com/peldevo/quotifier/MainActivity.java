@@ -16,7 +16,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends com.actionbarsherlock.a.f
+public class MainActivity extends com.actionbarsherlock.app.SherlockActivity
 {
 
   /**
@@ -33,23 +33,23 @@ public class MainActivity extends com.actionbarsherlock.a.f
   PullToRefreshScrollView refreshView;
 
   @Override
-  public boolean a(com.actionbarsherlock.b.f menu)
+  public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu)
   {
-    com.actionbarsherlock.b.j subMenu = menu.a("Settings");
-    subMenu.a(1, 1, 1, "Settings");
-    subMenu.a(1, 2, 2, "Search");
-    subMenu.a(1, 3, 3, "Rate this app!");
-    subMenu.a(1, 4, 4, "About Us");
-    com.actionbarsherlock.b.g menuItem = subMenu.u();
-    menuItem.a(R.drawable.menu);
-    menuItem.b(6);
-    return super.a(menu);
+    com.actionbarsherlock.view.SubMenu subMenu = menu.addSubMenu("Settings");
+    subMenu.add(1, 1, 1, "Settings");
+    subMenu.add(1, 2, 2, "Search");
+    subMenu.add(1, 3, 3, "Rate this app!");
+    subMenu.add(1, 4, 4, "About Us");
+    com.actionbarsherlock.view.MenuItem menuItem = subMenu.getItem();
+    menuItem.setIcon(R.drawable.menu);
+    menuItem.setShowAsAction(6);
+    return super.onCreateOptionsMenu(menu);
   }
 
   @Override
-  public boolean a(com.actionbarsherlock.b.g item)
+  public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item)
   {
-    switch (item.b())
+    switch (item.getItemId())
     {
     case 1:
       startActivity(new Intent(getApplicationContext(), SettingActivity.class));
@@ -88,7 +88,7 @@ public class MainActivity extends com.actionbarsherlock.a.f
 
     Drawable layout2 = this.getResources().getDrawable(R.drawable.backgroundc);
     
-    this.b().a(layout2);
+    this.getSupportActionBar().setBackgroundDrawable(layout2);
     QuotesDatabase DB = new QuotesDatabase(this);
     SharedPreferences local = getSharedPreferences("com.peldevo.quotifier", 0);
     DB.closeDatabase();
@@ -122,7 +122,7 @@ public class MainActivity extends com.actionbarsherlock.a.f
     new QuoteLoadTask(this).execute(new Void[0]);
     refreshView = (PullToRefreshScrollView) this.findViewById(R.id.pullToRefreshScrollView1);
     refreshView.setOnRefreshListener(new PullRefreshListener(this));
-    scrollView = (ScrollView) refreshView.getRefreshableView();
+    scrollView = refreshView.getRefreshableView();
 
   }
 

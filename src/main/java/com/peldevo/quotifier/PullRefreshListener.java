@@ -1,6 +1,8 @@
 package com.peldevo.quotifier;
 
-class PullRefreshListener implements com.handmark.pulltorefresh.library.j
+import android.widget.ScrollView;
+
+class PullRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ScrollView>
 {
 	final MainActivity activity;
 
@@ -10,7 +12,7 @@ class PullRefreshListener implements com.handmark.pulltorefresh.library.j
 	}
 	
 	@Override
-	public void a(com.handmark.pulltorefresh.library.d refreshView) 
+	public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) 
 	{
 		// Each pull starts a new QuoteLoadTask, since an AsyncTask can run only once.
 		new QuoteLoadTask(activity).execute();

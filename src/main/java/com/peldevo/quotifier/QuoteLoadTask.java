@@ -54,7 +54,7 @@ class QuoteLoadTask extends AsyncTask<Void, Void, String[]>
 		t.setText("\u201c" + activity.currentQuote.getText() + "\u201d\n\t\t\t" + activity.currentQuote.getAuthor());
 		Typeface tf = Typeface.createFromAsset(activity.getAssets(),"fonts/ShadowsIntoLight.ttf");
 		t.setTypeface(tf);
-		activity.refreshView.d();
+		activity.refreshView.onRefreshComplete();
 		
 		super.onPostExecute(result);
 	}

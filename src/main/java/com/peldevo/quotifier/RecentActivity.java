@@ -21,7 +21,7 @@ import org.taptwo.android.widget.ViewFlow;
  * Recent screen: a two-page flow with the latest quotes as a list and one quote shown in full,
  * plus back, forward, random, favorite and send buttons.
  */
-public class RecentActivity extends com.actionbarsherlock.a.f {
+public class RecentActivity extends com.actionbarsherlock.app.SherlockActivity {
 
 	ViewFlow viewFlow;
 	Boolean randomMode;
@@ -41,7 +41,7 @@ public class RecentActivity extends com.actionbarsherlock.a.f {
 
 		Resources resources = getResources();
 		Drawable background = resources.getDrawable(R.drawable.backgroundc);
-		b().a(background);
+		getSupportActionBar().setBackgroundDrawable(background);
 
 		prefs = this.getSharedPreferences("com.peldevo.quotifier",
 				Context.MODE_PRIVATE);

@@ -23,7 +23,7 @@ import org.taptwo.android.widget.ViewFlow;
  * Search screen. The quote views start hidden, and quotes is not assigned in onCreate, so
  * populateList and showQuote need it set before they run.
  */
-public class SearchActivity extends com.actionbarsherlock.a.f {
+public class SearchActivity extends com.actionbarsherlock.app.SherlockActivity {
 
 	Quote currentQuote;
 	ViewFlow viewFlow;
@@ -46,7 +46,7 @@ public class SearchActivity extends com.actionbarsherlock.a.f {
 		Resources resources = getResources();
 		Drawable background = resources.getDrawable(R.drawable.backgroundc);
 
-		b().a(background);
+		getSupportActionBar().setBackgroundDrawable(background);
 
 		prefs = this.getSharedPreferences("com.peldevo.quotifier",
 				Context.MODE_PRIVATE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-public class SettingActivity extends com.actionbarsherlock.a.f {
+public class SettingActivity extends com.actionbarsherlock.app.SherlockActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class SettingActivity extends com.actionbarsherlock.a.f {
 		
 		Resources resources = getResources();
 		Drawable background = resources.getDrawable(R.drawable.backgroundc);
-		b().a(background);
+		getSupportActionBar().setBackgroundDrawable(background);
 
 		setContentView(R.layout.activity_setting);
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import org.taptwo.android.widget.TitleFlowIndicator;
 import org.taptwo.android.widget.ViewFlow;
 
-public class SubmitActivity extends com.actionbarsherlock.a.f {
+public class SubmitActivity extends com.actionbarsherlock.app.SherlockActivity {
 
 	ViewFlow viewFlow;
 
@@ -41,7 +41,7 @@ public class SubmitActivity extends com.actionbarsherlock.a.f {
 
 		Resources resources = getResources();
 		Drawable background = resources.getDrawable(R.drawable.backgroundc);
-		b().a(background);
+		getSupportActionBar().setBackgroundDrawable(background);
 
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();

@@ -21,7 +21,7 @@ import org.taptwo.android.widget.ViewFlow;
  * User quotes screen, reusing the two-page flow layout. The category field is shown under a
  * "Submitted by" label.
  */
-public class UserQuotesActivity extends com.actionbarsherlock.a.f {
+public class UserQuotesActivity extends com.actionbarsherlock.app.SherlockActivity {
 
 	Quote currentQuote;
 	ViewFlow viewFlow;
@@ -43,7 +43,7 @@ public class UserQuotesActivity extends com.actionbarsherlock.a.f {
 		Resources resources = getResources();
 		Drawable background = resources.getDrawable(R.drawable.backgroundc);
 
-		b().a(background);
+		getSupportActionBar().setBackgroundDrawable(background);
 
 		prefs = this.getSharedPreferences("com.peldevo.quotifier",
 				Context.MODE_PRIVATE);
