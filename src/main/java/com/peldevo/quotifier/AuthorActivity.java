@@ -135,7 +135,7 @@ public class AuthorActivity extends com.actionbarsherlock.app.SherlockActivity
     Drawable localDrawable = getResources().getDrawable(R.drawable.backgroundc);
     getSupportActionBar().setBackgroundDrawable(localDrawable);
     setContentView(R.layout.title_layout);
-    this.preferences = getSharedPreferences("com.peldevo.quotifier", 0);
+    this.preferences = getSharedPreferences("com.peldevo.quotifier", MODE_PRIVATE);
     // randomMode must be set before showQuote, which unboxes it.
     this.randomMode = Boolean.valueOf(this.preferences.getBoolean("RANDOM", false));
     viewFlow = (ViewFlow)findViewById(R.id.viewflow);

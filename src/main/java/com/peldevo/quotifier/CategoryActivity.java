@@ -134,7 +134,7 @@ public class CategoryActivity extends com.actionbarsherlock.app.SherlockActivity
     setContentView(R.layout.title_layout);
     Drawable localDrawable = getResources().getDrawable(R.drawable.backgroundc);
     getSupportActionBar().setBackgroundDrawable(localDrawable);
-    this.preferences = getSharedPreferences("com.peldevo.quotifier", 0);
+    this.preferences = getSharedPreferences("com.peldevo.quotifier", MODE_PRIVATE);
     // Read randomMode before showQuote runs, since that method unboxes it.
     this.randomMode = Boolean.valueOf(this.preferences.getBoolean("RANDOM", false));
     viewFlow = (ViewFlow)findViewById(R.id.viewflow);

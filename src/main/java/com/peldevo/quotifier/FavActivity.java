@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -72,8 +73,8 @@ public class FavActivity extends com.actionbarsherlock.app.SherlockActivity
   }
 
   /**
-   * Visibility 4 is View.INVISIBLE, so the views keep their layout space. The buttons are also
-   * made non-clickable, including the random toggle that already got its listener in onCreate.
+   * INVISIBLE keeps the views' layout space. The buttons are also made non-clickable, including the
+   * random toggle that already got its listener in onCreate.
    */
   private void hideControls()
   {
@@ -84,18 +85,18 @@ public class FavActivity extends com.actionbarsherlock.app.SherlockActivity
     ImageButton localImageButton5 = (ImageButton)findViewById(R.id.imageButton2);
     TextView localTextView2 = (TextView)findViewById(R.id.tV2);
     TextView localTextView3 = (TextView)findViewById(R.id.tV3);
-    localImageButton1.setVisibility(4);
-    localImageButton2.setVisibility(4);
-    localImageButton3.setVisibility(4);
-    localImageButton4.setVisibility(4);
-    localImageButton5.setVisibility(4);
+    localImageButton1.setVisibility(View.INVISIBLE);
+    localImageButton2.setVisibility(View.INVISIBLE);
+    localImageButton3.setVisibility(View.INVISIBLE);
+    localImageButton4.setVisibility(View.INVISIBLE);
+    localImageButton5.setVisibility(View.INVISIBLE);
     localImageButton1.setClickable(false);
     localImageButton2.setClickable(false);
     localImageButton3.setClickable(false);
     localImageButton4.setClickable(false);
     localImageButton5.setClickable(false);
-    localTextView2.setVisibility(4);
-    localTextView3.setVisibility(4);
+    localTextView2.setVisibility(View.INVISIBLE);
+    localTextView3.setVisibility(View.INVISIBLE);
   }
 
   /** Shows the next favourite; returns 0 when there are no favourites, else 1. */
@@ -157,7 +158,7 @@ public class FavActivity extends com.actionbarsherlock.app.SherlockActivity
     setContentView(R.layout.title_layout);
     Drawable localDrawable = getResources().getDrawable(R.drawable.backgroundc);
     getSupportActionBar().setBackgroundDrawable(localDrawable);
-    this.preferences = getSharedPreferences("com.peldevo.quotifier", 0);
+    this.preferences = getSharedPreferences("com.peldevo.quotifier", MODE_PRIVATE);
     // randomMode must be read before showQuote, which unboxes it.
     this.randomMode = Boolean.valueOf(this.preferences.getBoolean("RANDOM", false));
     // Favourites are read once here. showQuote and showQuoteList work on this snapshot, and the

@@ -68,7 +68,7 @@ public class MainActivity extends com.actionbarsherlock.app.SherlockActivity
       }
       catch (ActivityNotFoundException localActivityNotFoundException)
       {
-        Toast.makeText(this, "Couldn't launch the market\nSorry", 0).show();
+        Toast.makeText(this, "Couldn't launch the market\nSorry", Toast.LENGTH_SHORT).show();
       }
       break;
     case 4:
@@ -90,7 +90,7 @@ public class MainActivity extends com.actionbarsherlock.app.SherlockActivity
     
     this.getSupportActionBar().setBackgroundDrawable(layout2);
     QuotesDatabase DB = new QuotesDatabase(this);
-    SharedPreferences local = getSharedPreferences("com.peldevo.quotifier", 0);
+    SharedPreferences local = getSharedPreferences("com.peldevo.quotifier", MODE_PRIVATE);
     DB.closeDatabase();
     Bundle localBundle1=getIntent().getExtras();
     

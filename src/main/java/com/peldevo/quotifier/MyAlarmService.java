@@ -3,6 +3,7 @@ package com.peldevo.quotifier;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
@@ -17,7 +18,7 @@ public class MyAlarmService extends Service
   PendingIntent alarmIntent;
 
   @Override
-  public IBinder onBind(Intent paramIntent)
+  public IBinder onBind(Intent intent)
   {
     return null;
   }
@@ -41,37 +42,35 @@ public class MyAlarmService extends Service
   }
 
   @Override
-  public void onStart(Intent paramIntent, int paramInt)
+  public void onStart(Intent intent, int startId)
   {
-    super.onStart(paramIntent, paramInt);
+    super.onStart(intent, startId);
   }
 
   public void scheduleAlarm()
   {
-    SharedPreferences localSharedPreferences = getSharedPreferences("com.peldevo.quotifier", 0);
-    alarmManager = ((AlarmManager)getSystemService("alarm"));
-    Boolean localBoolean = Boolean.valueOf(localSharedPreferences.getBoolean("checkbox", false));
+    SharedPreferences preferences = getSharedPreferences("com.peldevo.quotifier", Context.MODE_PRIVATE);
+    alarmManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
     // Defaults 7 and 59 apply when no time was saved, giving a first trigger at 07:59:01.
-    int i = localSharedPreferences.getInt("Hour", 7);
-    int j = localSharedPreferences.getInt("Min", 59);
-    if (localBoolean.booleanValue())
+    int hour = preferences.getInt("Hour", 7);
+    int minute = preferences.getInt("Min", 59);
+    if (preferences.getBoolean("checkbox", false))
     {
-      Date localDate = new Date();
-      Calendar localCalendar1 = Calendar.getInstance();
-      Calendar localCalendar2 = Calendar.getInstance();
-      localCalendar2.setTime(localDate);
-      localCalendar1.setTime(localDate);
-      // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. The date stays today's.
-      localCalendar1.set(11, i);
-      localCalendar1.set(12, j);
-      localCalendar1.set(13, 1);
+      Date date = new Date();
+      Calendar alarmTime = Calendar.getInstance();
+      Calendar now = Calendar.getInstance();
+      now.setTime(date);
+      alarmTime.setTime(date);
+      // The date stays today's.
+      alarmTime.set(Calendar.HOUR_OF_DAY, hour);
+      alarmTime.set(Calendar.MINUTE, minute);
+      alarmTime.set(Calendar.SECOND, 1);
       // If today's time has already passed, start tomorrow
-      if (localCalendar1.before(localCalendar2))
-        localCalendar1.add(5, 1);
-      this.alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, TimeAlarm.class), 268435456);
-      // The interval 86400000 ms is 24 × 60 × 60 × 1000, one day.
-      this.alarmManager.setRepeating(0, localCalendar1.getTimeInMillis(), 86400000L, this.alarmIntent);
-      Log.w("Service", "Repeating Alarm Started for " + i + "  " + j);
+      if (alarmTime.before(now))
+        alarmTime.add(Calendar.DATE, 1);
+      this.alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, TimeAlarm.class), PendingIntent.FLAG_CANCEL_CURRENT);
+      this.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, this.alarmIntent);
+      Log.w("Service", "Repeating Alarm Started for " + hour + "  " + minute);
     }
   }
 }

@@ -35,8 +35,7 @@ public class SettingActivity extends com.actionbarsherlock.app.SherlockActivity 
 		// read back.
 		if (mHour == -1) {
 			Log.w("Setting Default Times", "Done");
-			// 07 is an octal literal and equals 7.
-			prefs.edit().putInt("Hour", 07).commit();
+			prefs.edit().putInt("Hour", 7).commit();
 			prefs.edit().putInt("Min", 59).commit();
 
 		}

@@ -51,7 +51,7 @@ public class TimeAlarm extends BroadcastReceiver {
 
 		PendingIntent contentIntent = PendingIntent.getActivity(context,
 				0, notificationIntent,
-				Intent.FLAG_ACTIVITY_NEW_TASK);
+				PendingIntent.FLAG_CANCEL_CURRENT);
 		
 		mNM = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -61,7 +61,7 @@ public class TimeAlarm extends BroadcastReceiver {
 		
 		// BigTextStyle and Notification.Builder.build exist only from API 16, so older devices use the
 		// deprecated constructor instead.
-		if(Build.VERSION.SDK_INT>=16)
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN)
 		{
 			
 			Notification.Builder builder = new Notification.Builder(context);
