@@ -148,7 +148,7 @@ public class CategoryActivity extends com.actionbarsherlock.app.SherlockActivity
       localImageButton.setBackgroundResource(R.drawable.random);
     else
       localImageButton.setBackgroundResource(R.drawable.notran);
-    localImageButton.setOnClickListener(new RandomToggleListener2(this, localImageButton));
+    localImageButton.setOnClickListener(new CategoryRandomToggleListener(this, localImageButton));
     // loadCategories must run first to set selectedCategory, and showQuote must fill quotes before
     // showQuoteList iterates it.
     loadCategories();

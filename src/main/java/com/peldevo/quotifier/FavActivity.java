@@ -68,7 +68,7 @@ public class FavActivity extends com.actionbarsherlock.app.SherlockActivity
     localImageButton2.setBackgroundResource(R.drawable.forward);
     ((ImageButton)findViewById(R.id.imageButton3)).setBackgroundResource(R.drawable.send);
     localImageButton1.setOnClickListener(new ShowQuoteListener(this));
-    localImageButton2.setOnClickListener(new HideViewsListener(this));
+    localImageButton2.setOnClickListener(new FavRefreshListener(this));
     ((ImageButton)findViewById(R.id.imageButton1)).setOnClickListener(new FavToggleListener(this));
   }
 

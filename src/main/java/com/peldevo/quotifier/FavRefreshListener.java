@@ -2,11 +2,11 @@ package com.peldevo.quotifier;
 
 import android.view.View;
 
-class HideViewsListener implements View.OnClickListener {
+class FavRefreshListener implements View.OnClickListener {
 
 	final FavActivity activity;
 
-	HideViewsListener(FavActivity activity) {
+	FavRefreshListener(FavActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import android.widget.ImageButton;
  * Flips the activity's random mode, saves it under the "RANDOM" preference key, and swaps the
  * button image to match the new state.
  */
-class RandomToggleListener2 implements View.OnClickListener {	
+class CategoryRandomToggleListener implements View.OnClickListener {	
 	private final ImageButton button;
 	final CategoryActivity activity;
 	
-	RandomToggleListener2 (CategoryActivity activ, ImageButton b) {
+	CategoryRandomToggleListener (CategoryActivity activ, ImageButton b) {
 		activity = activ;
 		button = b;
 		}
