@@ -9,13 +9,13 @@ import android.widget.TextView;
 public class AboutUsActivity extends com.actionbarsherlock.app.SherlockActivity
 {
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setTitle("About Us");
    
-    Drawable layout2 = this.getResources().getDrawable(R.drawable.backgroundc);
-    this.getSupportActionBar().setBackgroundDrawable(layout2);
+    Drawable background = this.getResources().getDrawable(R.drawable.backgroundc);
+    this.getSupportActionBar().setBackgroundDrawable(background);
     // setContentView must run before the findViewById calls below, or they return null.
     setContentView(R.layout.activity_aboutus);
     Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/ShadowsIntoLight.ttf");

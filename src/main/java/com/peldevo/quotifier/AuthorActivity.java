@@ -128,9 +128,9 @@ public class AuthorActivity extends com.actionbarsherlock.app.SherlockActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setTitle("Authors");
     Drawable localDrawable = getResources().getDrawable(R.drawable.backgroundc);
     getSupportActionBar().setBackgroundDrawable(localDrawable);

@@ -127,9 +127,9 @@ public class CategoryActivity extends com.actionbarsherlock.app.SherlockActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setTitle("Category");
     setContentView(R.layout.title_layout);
     Drawable localDrawable = getResources().getDrawable(R.drawable.backgroundc);

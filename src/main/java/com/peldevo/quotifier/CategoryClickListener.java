@@ -18,7 +18,7 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 	 * Position i picks from list, so list must be in the adapter's order. The category is set
 	 * before the two refresh calls read it.
 	 */
-	public void onItemClick(AdapterView p, View View, int i, long l) {
+	public void onItemClick(AdapterView p, View view, int i, long l) {
 		activity.selectedCategory = (String)list.get(i);
         activity.showQuote();
         activity.showQuoteList();

@@ -16,7 +16,7 @@ class CategoryRandomToggleListener implements View.OnClickListener {
 		button = b;
 		}
 	
-	public void onClick(View View) {	
+	public void onClick(View v) {	
 		if(activity.randomMode == true) {
 			  activity.randomMode = false;  
               activity.preferences.edit().putBoolean("RANDOM", false).commit();

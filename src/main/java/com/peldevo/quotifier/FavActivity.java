@@ -151,9 +151,9 @@ public class FavActivity extends com.actionbarsherlock.app.SherlockActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setTitle("Favourite");
     setContentView(R.layout.title_layout);
     Drawable localDrawable = getResources().getDrawable(R.drawable.backgroundc);
@@ -166,12 +166,12 @@ public class FavActivity extends com.actionbarsherlock.app.SherlockActivity
     this.favourites = new QuotesDatabase(this).getFavorites();
 
     // Start on the first page when there are favourites, otherwise on the second
-    int perv = 1;
-    if (this.favourites.size() > 0) perv = 0;
+    int startPage = 1;
+    if (this.favourites.size() > 0) startPage = 0;
 
     viewFlow = (ViewFlow)findViewById(R.id.viewflow);
     QuoteListTabAdapter adapter = new QuoteListTabAdapter(this);
-    viewFlow.setAdapter(adapter, perv);
+    viewFlow.setAdapter(adapter, startPage);
     TitleFlowIndicator indicator = (TitleFlowIndicator)findViewById(R.id.viewflowindic);
     indicator.setTitleProvider( adapter);
     viewFlow.setFlowIndicator(indicator);

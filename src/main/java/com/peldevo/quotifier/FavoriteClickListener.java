@@ -14,7 +14,7 @@ class FavoriteClickListener implements View.OnClickListener {
 	 * A flag of 0 becomes 1 and any other value becomes 0. The button image follows the new flag,
 	 * which is then written to the quote's row.
 	 */
-	public void onClick(View View) {
+	public void onClick(View v) {
 		ImageButton button = (ImageButton) activity.findViewById(R.id.imageButton1);
 		QuotesDatabase mDatabase = new QuotesDatabase(activity);
 			if (activity.currentQuote.getFavorite() == 0)

@@ -60,13 +60,13 @@ public class MainActivity extends com.actionbarsherlock.app.SherlockActivity
     case 3:
       // Without an app that handles market: links, startActivity throws ActivityNotFoundException,
       // and a short toast reports it instead.
-      Uri localUri = Uri.parse("market://details?id=" + getPackageName());
-      Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
+      Uri uri = Uri.parse("market://details?id=" + getPackageName());
+      Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
       try
       {
-        startActivity(localIntent);
+        startActivity(goToMarket);
       }
-      catch (ActivityNotFoundException localActivityNotFoundException)
+      catch (ActivityNotFoundException e)
       {
         Toast.makeText(this, "Couldn't launch the market\nSorry", Toast.LENGTH_SHORT).show();
       }
@@ -81,25 +81,25 @@ public class MainActivity extends com.actionbarsherlock.app.SherlockActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
 
-    Drawable layout2 = this.getResources().getDrawable(R.drawable.backgroundc);
+    Drawable background = this.getResources().getDrawable(R.drawable.backgroundc);
     
-    this.getSupportActionBar().setBackgroundDrawable(layout2);
-    QuotesDatabase DB = new QuotesDatabase(this);
-    SharedPreferences local = getSharedPreferences("com.peldevo.quotifier", MODE_PRIVATE);
-    DB.closeDatabase();
-    Bundle localBundle1=getIntent().getExtras();
+    this.getSupportActionBar().setBackgroundDrawable(background);
+    QuotesDatabase db = new QuotesDatabase(this);
+    SharedPreferences preferences = getSharedPreferences("com.peldevo.quotifier", MODE_PRIVATE);
+    db.closeDatabase();
+    Bundle extras=getIntent().getExtras();
     
     // With no extras, requestedQuoteId keeps its default of 0. getInt also returns 0 when the key is
     // missing.
-    if(localBundle1!=null) this.requestedQuoteId= localBundle1.getInt("YahooIntents");
+    if(extras!=null) this.requestedQuoteId= extras.getInt("YahooIntents");
     // The alarm service starts only when the checkbox preference is set. The service reads the
     // same flag.
-    if (local.getBoolean("checkbox", false)) {
+    if (preferences.getBoolean("checkbox", false)) {
       Intent serviceIntent = new Intent("com.peldevo.quotifier.MyAlarmService");
       serviceIntent.setClass(this, MyAlarmService.class);
       startService(serviceIntent);

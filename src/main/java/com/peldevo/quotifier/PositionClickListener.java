@@ -13,7 +13,7 @@ class PositionClickListener implements AdapterView.OnItemClickListener {
 	/**
 	 * Records the tapped position and marks a position as chosen before showQuote reads them.
 	 */
-	public void onItemClick(AdapterView adapterview, View View, int i, long l) {			
+	public void onItemClick(AdapterView adapterview, View view, int i, long l) {			
 		activity.isJumping = true;
         activity.previousIndex = i;
         activity.showQuote();

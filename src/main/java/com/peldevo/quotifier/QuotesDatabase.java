@@ -78,11 +78,11 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	 * Writes only the fav column of the row whose id matches the quote. Returns 1 whatever the
 	 * number of rows changed.
 	 */
-	public int setFavorite(Quote Quote) {
+	public int setFavorite(Quote quote) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
-		values.put("fav", Quote.getFavorite());
-		db.update("Quotes", values, "id = ?", new String[]{String.valueOf(Quote.getId())});
+		values.put("fav", quote.getFavorite());
+		db.update("Quotes", values, "id = ?", new String[]{String.valueOf(quote.getId())});
 		db.close();
 		return 1;
 
@@ -102,12 +102,12 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	// Columns are read by position in the projection above, so index 4 is fav, stored as text and
 	// parsed.
 	int favInt = Integer.parseInt(cursor.getString(4));
-	Quote Quote = new Quote(Integer.parseInt(cursor.getString(0)),
+	Quote quote = new Quote(Integer.parseInt(cursor.getString(0)),
 				cursor.getString(1), cursor.getString(2), cursor.getString(3), favInt);
 	
 	cursor.close();
 	db.close();
-	return Quote;
+	return quote;
 	}
 	
 	/**
@@ -126,9 +126,9 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	    if (cursor.moveToFirst()) {
 	        do {
 	        	int favInt = Integer.parseInt(cursor.getString(4));
-	        	Quote Quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), favInt);
+	        	Quote quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), favInt);
 	            // Adding quote to list
-	        	temp_list.add(Quote);
+	        	temp_list.add(quote);
 	        } while (cursor.moveToNext());
 	    }
 	    cursor.close();
@@ -201,9 +201,9 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	    if (cursor.moveToFirst()) {
 	        do {
 	        	int favInt = Integer.parseInt(cursor.getString(4));
-	        	Quote Quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), favInt);
+	        	Quote quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), favInt);
 	            // Adding quote to list
-	        	temp_list.add(Quote);
+	        	temp_list.add(quote);
 	        } while (cursor.moveToNext());
 	    }
 	    cursor.close();
@@ -277,9 +277,9 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	    if (cursor.moveToFirst()) {
 	        do {
 	        	int favInt = Integer.parseInt(cursor.getString(4));
-	        	Quote Quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), favInt);
+	        	Quote quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), favInt);
 	            // Adding quote to list
-	        	temp_list.add(Quote);
+	        	temp_list.add(quote);
 	        } while (cursor.moveToNext());
 	    }
 	    
@@ -291,9 +291,9 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	    if (cursor2.moveToFirst()) {
 	        do {
 	        	int favInt = Integer.parseInt(cursor2.getString(4));
-	        	Quote Quote = new Quote(Integer.parseInt(cursor2.getString(0)), cursor2.getString(1), cursor2.getString(2), cursor2.getString(3), favInt);
+	        	Quote quote = new Quote(Integer.parseInt(cursor2.getString(0)), cursor2.getString(1), cursor2.getString(2), cursor2.getString(3), favInt);
 	            // Adding quote to list
-	        	temp_list.add(Quote);
+	        	temp_list.add(quote);
 	        } while (cursor2.moveToNext());
 	    }
 	    String selectQuery3 = "SELECT * FROM Quotes WHERE quote LIKE ?";
@@ -304,9 +304,9 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	    if (cursor3.moveToFirst()) {
 	        do {
 	        	int favInt = Integer.parseInt(cursor3.getString(4));
-	        	Quote Quote = new Quote(Integer.parseInt(cursor3.getString(0)), cursor3.getString(1), cursor3.getString(2), cursor3.getString(3), favInt);
+	        	Quote quote = new Quote(Integer.parseInt(cursor3.getString(0)), cursor3.getString(1), cursor3.getString(2), cursor3.getString(3), favInt);
 	            // Adding quote to list
-	        	temp_list.add(Quote);
+	        	temp_list.add(quote);
 	        } while (cursor3.moveToNext());
 	    }
 	    
@@ -363,9 +363,9 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	    if (cursor.moveToFirst()) {
 	        do {
 	        	int favInt = Integer.parseInt(cursor.getString(4));
-	        	Quote Quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), favInt);
+	        	Quote quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), favInt);
 	            // Adding quote to list
-	        	temp_list.add(Quote);
+	        	temp_list.add(quote);
 	        } while (cursor.moveToNext());
 	    }
 	    cursor.close();
@@ -402,9 +402,9 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	    if (cursor.moveToFirst()) {
 	        do {
 	        	
-	        	Quote Quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), Integer.parseInt(cursor.getString(4)));
+	        	Quote quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), Integer.parseInt(cursor.getString(4)));
 	            // Adding Quote to list
-	        	temp_list.add(Quote);
+	        	temp_list.add(quote);
 	        } while (cursor.moveToNext());
 	    }
 	   
@@ -432,9 +432,9 @@ public class QuotesDatabase extends SQLiteOpenHelper{
 	        	
 	        	// UserQuotes rows have no fav column, so the four-value constructor is used: id,
 	        	// quote, author, users.
-	        	Quote Quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+	        	Quote quote = new Quote(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3));
 	            // Adding Quote to list
-	        	temp_list.add(Quote);
+	        	temp_list.add(quote);
 	        } while (cursor.moveToNext());
 	    }
 	   

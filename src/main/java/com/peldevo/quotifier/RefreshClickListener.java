@@ -12,7 +12,7 @@ class RefreshClickListener implements View.OnClickListener {
 		activity = activ;
 		}
 
-	public void onClick(View View) {
+	public void onClick(View v) {
 		activity.showQuote();
 	}
 }

@@ -12,7 +12,7 @@ class SelectButtonListener implements View.OnClickListener {
 	/**
 	 * Copies the last tapped position into quoteIndex before showQuote reads it.
 	 */
-	public void onClick(View View) {
+	public void onClick(View v) {
 		activity.isJumping = true;
         activity.quoteIndex = activity.previousIndex;
         activity.showQuote();

@@ -29,13 +29,13 @@ class TimePickerClickListener implements View.OnClickListener
 		{
 			// Starts at the saved Hour and Min, else at the calendar's time; false gives a 12-hour
 			// picker.
-			TimePickerDialog MyTime = new TimePickerDialog(activity, TimePickerDialog.THEME_DEVICE_DEFAULT_DARK, 
+			TimePickerDialog timePicker = new TimePickerDialog(activity, TimePickerDialog.THEME_DEVICE_DEFAULT_DARK, 
 					new TimeSetHandler(this, calendar, preferences) , 
 					preferences.getInt("Hour", calendar.get(Calendar.HOUR_OF_DAY)), 
 					preferences.getInt("Min", calendar.get(Calendar.MINUTE)), false);
 			
-			MyTime.setTitle("Select Time");
-			MyTime.show();
+			timePicker.setTitle("Select Time");
+			timePicker.show();
 		}
 		else
 		{
