@@ -95,7 +95,7 @@ public class AuthorActivity extends com.actionbarsherlock.app.SherlockActivity
   {
     QuotesDatabase localQuotesDatabase = new QuotesDatabase(this);
     this.quotes = localQuotesDatabase.getQuotesByAuthor(this.selectedAuthor);
-    if (this.randomMode.booleanValue())
+    if (this.randomMode)
       this.quoteIndex = new Random().nextInt(this.quotes.size());
     else
       this.quoteIndex = ((1 + this.quoteIndex) % this.quotes.size());
@@ -137,7 +137,7 @@ public class AuthorActivity extends com.actionbarsherlock.app.SherlockActivity
     setContentView(R.layout.title_layout);
     this.preferences = getSharedPreferences("com.peldevo.quotifier", MODE_PRIVATE);
     // randomMode must be set before showQuote, which unboxes it.
-    this.randomMode = Boolean.valueOf(this.preferences.getBoolean("RANDOM", false));
+    this.randomMode = this.preferences.getBoolean("RANDOM", false);
     viewFlow = (ViewFlow)findViewById(R.id.viewflow);
     AuthorTabAdapter adapter = new AuthorTabAdapter(this);
     viewFlow.setAdapter(adapter);
@@ -145,7 +145,7 @@ public class AuthorActivity extends com.actionbarsherlock.app.SherlockActivity
     indicator.setTitleProvider( adapter);
     viewFlow.setFlowIndicator(indicator);
     ImageButton localImageButton = (ImageButton)findViewById(R.id.imageButton2);
-    if (this.randomMode.booleanValue())
+    if (this.randomMode)
       localImageButton.setBackgroundResource(R.drawable.random);
     else
       localImageButton.setBackgroundResource(R.drawable.notran);

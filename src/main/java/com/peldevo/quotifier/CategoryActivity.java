@@ -95,7 +95,7 @@ public class CategoryActivity extends com.actionbarsherlock.app.SherlockActivity
   {
     QuotesDatabase localQuotesDatabase = new QuotesDatabase(this);
     this.quotes = localQuotesDatabase.getQuotesByCategory(this.selectedCategory);
-    if (this.randomMode.booleanValue())
+    if (this.randomMode)
       this.quoteIndex = new Random().nextInt(this.quotes.size());
     else
       this.quoteIndex = ((1 + this.quoteIndex) % this.quotes.size());
@@ -136,7 +136,7 @@ public class CategoryActivity extends com.actionbarsherlock.app.SherlockActivity
     getSupportActionBar().setBackgroundDrawable(localDrawable);
     this.preferences = getSharedPreferences("com.peldevo.quotifier", MODE_PRIVATE);
     // Read randomMode before showQuote runs, since that method unboxes it.
-    this.randomMode = Boolean.valueOf(this.preferences.getBoolean("RANDOM", false));
+    this.randomMode = this.preferences.getBoolean("RANDOM", false);
     viewFlow = (ViewFlow)findViewById(R.id.viewflow);
     CategoryTabAdapter adapter = new CategoryTabAdapter(this);
     viewFlow.setAdapter(adapter);
@@ -144,7 +144,7 @@ public class CategoryActivity extends com.actionbarsherlock.app.SherlockActivity
     indicator.setTitleProvider( adapter);
     viewFlow.setFlowIndicator(indicator);
     ImageButton localImageButton = (ImageButton)findViewById(R.id.imageButton2);
-    if (this.randomMode.booleanValue())
+    if (this.randomMode)
       localImageButton.setBackgroundResource(R.drawable.random);
     else
       localImageButton.setBackgroundResource(R.drawable.notran);

@@ -117,7 +117,7 @@ public class FavActivity extends com.actionbarsherlock.app.SherlockActivity
     {
       // In order mode the index wraps: with 4 favourites, index 3 advances to 0. From the initial
       // 0 the first shown is index 1.
-      if (this.randomMode.booleanValue())
+      if (this.randomMode)
         this.quoteIndex = new Random().nextInt(this.favourites.size());
       else
         this.quoteIndex = ((1 + this.quoteIndex) % this.favourites.size());
@@ -160,7 +160,7 @@ public class FavActivity extends com.actionbarsherlock.app.SherlockActivity
     getSupportActionBar().setBackgroundDrawable(localDrawable);
     this.preferences = getSharedPreferences("com.peldevo.quotifier", MODE_PRIVATE);
     // randomMode must be read before showQuote, which unboxes it.
-    this.randomMode = Boolean.valueOf(this.preferences.getBoolean("RANDOM", false));
+    this.randomMode = this.preferences.getBoolean("RANDOM", false);
     // Favourites are read once here. showQuote and showQuoteList work on this snapshot, and the
     // start page below depends on its size.
     this.favourites = new QuotesDatabase(this).getFavorites();
@@ -177,7 +177,7 @@ public class FavActivity extends com.actionbarsherlock.app.SherlockActivity
     viewFlow.setFlowIndicator(indicator);
 
     ImageButton localImageButton = (ImageButton)findViewById(R.id.imageButton2);
-    if (this.randomMode.booleanValue())
+    if (this.randomMode)
       localImageButton.setBackgroundResource(R.drawable.random);
     else
       localImageButton.setBackgroundResource(R.drawable.notran);

@@ -62,7 +62,7 @@ public class SearchActivity extends com.actionbarsherlock.app.SherlockActivity {
 		// Hides the quote text and the five buttons and makes the buttons unclickable until
 		// showViews reverses this.
 		hideViews();
-		android.widget.ImageButton searchButton = (android.widget.ImageButton) findViewById(R.id.searchButton1);
+		ImageButton searchButton = (ImageButton) findViewById(R.id.searchButton1);
 		searchButton.setOnClickListener(new SearchButtonListener(this));
 	}
 
@@ -155,13 +155,13 @@ public class SearchActivity extends com.actionbarsherlock.app.SherlockActivity {
 	}
 
 	final void setupButtons() {
-		android.widget.ImageButton back = (android.widget.ImageButton) findViewById(R.id.imageButton4);
-		android.widget.ImageButton forward = (android.widget.ImageButton) findViewById(R.id.imageButton5);
+		ImageButton back = (ImageButton) findViewById(R.id.imageButton4);
+		ImageButton forward = (ImageButton) findViewById(R.id.imageButton5);
 
 		back.setBackgroundResource(R.drawable.back);
 		forward.setBackgroundResource(R.drawable.forward);
 
-		android.widget.ImageButton send = (android.widget.ImageButton) findViewById(R.id.imageButton3);
+		ImageButton send = (ImageButton) findViewById(R.id.imageButton3);
 		send.setBackgroundResource(R.drawable.send);
 		send.setOnClickListener(new SearchSendListener(this));
 
