@@ -11,6 +11,9 @@ import android.widget.GridView;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.view.SubMenu;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import java.util.ArrayList;
@@ -33,21 +36,21 @@ public class MainActivity extends com.actionbarsherlock.app.SherlockActivity
   PullToRefreshScrollView refreshView;
 
   @Override
-  public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu)
+  public boolean onCreateOptionsMenu(Menu menu)
   {
-    com.actionbarsherlock.view.SubMenu subMenu = menu.addSubMenu("Settings");
+    SubMenu subMenu = menu.addSubMenu("Settings");
     subMenu.add(1, 1, 1, "Settings");
     subMenu.add(1, 2, 2, "Search");
     subMenu.add(1, 3, 3, "Rate this app!");
     subMenu.add(1, 4, 4, "About Us");
-    com.actionbarsherlock.view.MenuItem menuItem = subMenu.getItem();
+    MenuItem menuItem = subMenu.getItem();
     menuItem.setIcon(R.drawable.menu);
-    menuItem.setShowAsAction(6);
+    menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
     return super.onCreateOptionsMenu(menu);
   }
 
   @Override
-  public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
     switch (item.getItemId())
     {

@@ -2,7 +2,9 @@ package com.peldevo.quotifier;
 
 import android.widget.ScrollView;
 
-class PullRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ScrollView>
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView>
 {
 	final MainActivity activity;
 
@@ -12,7 +14,7 @@ class PullRefreshListener implements com.handmark.pulltorefresh.library.PullToRe
 	}
 	
 	@Override
-	public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) 
+	public void onRefresh(PullToRefreshBase<ScrollView> refreshView) 
 	{
 		// Each pull starts a new QuoteLoadTask, since an AsyncTask can run only once.
 		new QuoteLoadTask(activity).execute();
